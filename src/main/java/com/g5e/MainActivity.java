@@ -32,7 +32,7 @@ public class MainActivity extends KDNativeActivity{
         AutoUpdater.init(this, this, "com.g5e.sheriffofmahjong.android.autoupdate.provider");
         CrashReporter.init();
         
-        new f_2().start();
+        new WorkerThread().start();
     }
 
     @Override

@@ -1,0 +1,4 @@
+package com.g5e;
+
+class WorkerThread extends Thread {
+}

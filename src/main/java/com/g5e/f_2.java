@@ -1,4 +1,0 @@
-package com.g5e;
-
-class f_2 extends Thread {
-}
