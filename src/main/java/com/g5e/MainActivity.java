@@ -50,7 +50,7 @@ public class MainActivity extends KDNativeActivity{
         int iCurrent = mgrAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         
         // Gives a 0 to 1 fraction; for example, current 7 with maximum 15 yields about 0.47.
-        return (float)iCurrent / (float)iMax;
+        return (float)iCurrent / iMax;
     }
     
     public boolean isBluetoothHeadsetOn() {
